@@ -1,0 +1,8 @@
+package com.tortaria.hrw.ponto;
+
+public class ShareInfo {
+    String title;
+    String desc;
+    String thumbnail;
+    String shareUrl;
+}
