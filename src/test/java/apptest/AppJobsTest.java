@@ -88,6 +88,192 @@ public abstract class AppJobsTest {
         assertEquals(field("Constants", "START_URL"), lastUrl());
     }
 
+    @Test
+    public void pageCallReachesModuleOnUiThread() throws Exception {
+        startMain();
+        JSONObject answer = call("JSAlert", "toast", "{\"message\":\"hello\"}");
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, answer.getInt("type"));
+        assertEquals("cb", answer.getString("callbackId"));
+    }
+
+    @Test
+    public void pageCallErrorsGoBackAsErrors() throws Exception {
+        startMain();
+        assertEquals(1, call("JSNone", "toast", "{}").getInt("type"));
+        assertEquals(1, call("JSAlert", "none", "{}").getInt("type"));
+        // JSAlert.toast throws on no params at all.
+        assertEquals(1, call("JSAlert", "toast", null).getInt("type"));
+    }
+
+    @Test
+    public void alertOkUpgradeRunsJumpToUpgrade() throws Exception {
+        startMain();
+        call("JSAlert", "alertOk", "{\"title\":\"New\",\"message\":\"1.7\",\"ok\":\"立即升级\"}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("New", shadowOf(dialog).getTitle().toString());
+        assertEquals("1.7", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("javascript:jumpToUpgrade();", lastUrl());
+    }
+
+    @Test
+    public void alertOkCancelCancelOnlyCloses() throws Exception {
+        startMain();
+        call("JSAlert", "alertOkCancel", "{\"title\":\"T\",\"message\":\"M\",\"ok\":\"立即升级\",\"cancel\":\"Later\"}");
+        String answered = lastUrl();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(answered, lastUrl());
+    }
+
+    @Test
+    public void alertWithBadJsonIsLoggedAndEmpty() throws Exception {
+        startMain();
+        call("JSAlert", "alertOk", "not json");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("", shadowOf(dialog).getTitle().toString());
+        assertEquals("", shadowOf(dialog).getMessage().toString());
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag(app + ".ponto.JSAlert").get(0).type);
+    }
+
+    @Test
+    public void openUrlOpensSystemBrowser() throws Exception {
+        startMain();
+        call("JSBrowser", "openUrl", "{\"content\":\"http://example.com/a\"}");
+        Intent intent = shadowOf(application()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://example.com/a", intent.getDataString());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void webviewLogWritesPageMessage() throws Exception {
+        startMain();
+        call("JSLog", "webviewLog", "{\"message\":\"page says\"}");
+        assertEquals("page says", ShadowLog.getLogsForTag(app + ".ponto.JSLog").get(0).msg);
+    }
+
+    @Test
+    public void signOutRemovesCookiesAndLoginAsksWeChat() throws Exception {
+        startMain();
+        String url = (String) field("Constants", "START_URL");
+        CookieManager.getInstance().setCookie(url, "session=1");
+        call("JSLogin", "signOut", "{}");
+        assertNull(CookieManager.getInstance().getCookie(url));
+
+        call("JSLogin", "loginThirdParty", "{}");
+        SendAuth.Req req = (SendAuth.Req) WXAPIFactory.lastReq;
+        assertEquals("snsapi_userinfo", req.scope);
+        assertEquals("freshone_wx_login", req.state);
+    }
+
+    @Test
+    public void setShareInfoEnablesShareButtonThatShowsPopup() throws Exception {
+        Activity main = startMain();
+        View button = main.findViewById(id("iv_right"));
+        assertFalse(button.isEnabled());
+        JSONObject answer = call("JSShare", "setShareInfo", "{\"title\":\"T\",\"link\":\"http://shop.example/x\"}");
+        assertEquals("{\"code\":\"200\",\"data\":\"ok\"}", answer.getJSONObject("params").toString());
+        assertTrue(button.isEnabled());
+        button.performClick();
+        assertTrue(shadowOf(application()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void popShareWinShowsPopup() throws Exception {
+        startMain();
+        JSONObject answer = call("JSShare", "popShareWin", "{}");
+        assertEquals("200", answer.getJSONObject("params").getString("code"));
+        assertTrue(shadowOf(application()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void shareSendsChatToSessionAndMomentsToTimeline() throws Exception {
+        startMain();
+        File thumbnail = File.createTempFile("thumb", ".png");
+        try (OutputStream out = new FileOutputStream(thumbnail)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        call("JSShare", "setShareInfo", "{\"title\":\"T\",\"desc\":\"D\",\"thumbnail\":\"" + thumbnail.toURI()
+                + "\",\"link\":\"http://shop.example/x\"}");
+        PopupWindow popup = popup();
+
+        popup.getContentView().findViewById(id("iv_wx_share")).performClick();
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastReq;
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("T", req.message.title);
+        assertEquals("D", req.message.description);
+        assertEquals("http://shop.example/x", req.message.mediaObject.webpageUrl);
+        assertTrue(req.message.thumbData.length > 0);
+
+        popup.getContentView().findViewById(id("iv_wx_friends_share")).performClick();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.lastReq).scene);
+    }
+
+    @Test
+    public void weiboAndCancelCloseThePopup() throws Exception {
+        startMain();
+        for (String button : new String[] {"iv_sina_share", "tv_cancel"}) {
+            PopupWindow popup = popup();
+            popup.getContentView().findViewById(id(button)).performClick();
+            assertFalse(button, popup.isShowing());
+        }
+        assertNull(WXAPIFactory.lastReq);
+    }
+
+    @Test
+    public void toastHelperShowsEachText() throws Exception {
+        assertToast("网络连接不上，发送失败", "ShowSendFailure");
+        assertToast("图片保存成功，保存在：/sdcard/a.png", "showSavePicResult", "/sdcard/a.png");
+        assertToast("图片保存失败", "showSavePicResult", (String) null);
+        assertToast("网络错误", "showNetworkErr");
+        assertToast("warning", "ShowWarning", "warning");
+        assertToast("long warning", "ShowLongWarning", "long warning");
+        assertToast("info", "ShowInfo", "info");
+    }
+
+    private void assertToast(String text, String name, String... texts) throws Exception {
+        for (Method method : appClass("util.ToastHelper").getMethods()) {
+            if (method.getName().equals(name)) {
+                Object[] args = new Object[texts.length + 1];
+                args[0] = application();
+                System.arraycopy(texts, 0, args, 1, texts.length);
+                method.invoke(null, args);
+            }
+        }
+        assertEquals(name, text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The page's call Ponto.invoke(module, method, params, callback), as the bridge gets it off the UI thread. */
+    private void request(String module, String method, String params) throws Exception {
+        Ponto ponto = (Ponto) shadowOf(webView()).getJavascriptInterface("PontoProtocol");
+        Thread page = new Thread(() -> ponto.request("", module, method, params, "cb"));
+        page.start();
+        page.join();
+        idle();
+    }
+
+    /** The page's call, and the bridge's answer to its callback. */
+    private JSONObject call(String module, String method, String params) throws Exception {
+        request(module, method, params);
+        String url = lastUrl();
+        String prefix = "javascript:Ponto.response(";
+        assertTrue(url, url.startsWith(prefix));
+        return new JSONObject((String) new JSONTokener(url.substring(prefix.length(), url.length() - 1)).nextValue());
+    }
+
+    private PopupWindow popup() throws Exception {
+        call("JSShare", "popShareWin", "{}");
+        return shadowOf(application()).getLatestPopupWindow();
+    }
+
     private Activity startMain() throws Exception {
         return launch(new Intent().setClassName(app, app + ".ponto.MainActivity"));
     }

@@ -60,7 +60,7 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
 				
 				
 				WXMediaMessage msg = new WXMediaMessage(webpage);
-				msg.title = shareInfo.shareUrl;
+				msg.title = shareInfo.title;
 				msg.description = shareInfo.desc;
 				Bitmap bmp = BitmapFactory.decodeStream( new URL(shareInfo.thumbnail).openStream()); 
 				msg.thumbData = Util.bmpToByteArray(bmp, true);  // 设置缩略图
@@ -78,8 +78,6 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
 				{
 					req.scene = SendMessageToWX.Req.WXSceneTimeline;
 				}
-				
-				req.scene = SendMessageToWX.Req.WXSceneSession;
 				
 				WhaleApplication.wxApi.sendReq(req);
 			} catch (Exception e) {

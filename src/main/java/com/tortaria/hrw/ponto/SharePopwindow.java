@@ -78,8 +78,6 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
                         req.scene = SendMessageToWX.Req.WXSceneTimeline;
                     }
 
-                    req.scene = SendMessageToWX.Req.WXSceneSession;
-
                     WhaleApplication.wxApi.sendReq(req);
                 } catch (Exception e) {
                     e.printStackTrace();
