@@ -175,6 +175,38 @@ public abstract class AppJobsTest {
     }
 
     @Test
+    public void wechatPaySendsPayReq() throws Exception {
+        startMain();
+        call("JSPay", "wechatPay", "{\"appId\":\"A\",\"mchId\":\"M\",\"prepayId\":\"P\",\"nonceStr\":\"N\","
+                + "\"timeStamp\":\"T\",\"paySign\":\"S\",\"coNbr\":\"C\"}");
+        PayReq req = (PayReq) WXAPIFactory.lastReq;
+        assertEquals("A M P N T Sign=WXPay S C", String.join(" ", req.appId, req.partnerId, req.prepayId,
+                req.nonceStr, req.timeStamp, req.packageValue, req.sign, req.extData));
+    }
+
+    @Test
+    public void aliPayPaidTellsThePage() throws Exception {
+        startMain();
+        PayTask.setNextResultStatus("9000");
+        request("JSPay", "aliPay", "{\"out_trade_no\":\"T1\",\"subject\":\"tea\"}");
+        waitFor(() -> lastUrl().equals("javascript:appPayment.wechatPayNotify('T1','true');"));
+    }
+
+    @Test
+    public void aliPayPendingTellsNothingAndUnpaidTellsFalse() throws Exception {
+        startMain();
+        PayTask.setNextResultStatus("8000");
+        request("JSPay", "aliPay", "{\"out_trade_no\":\"T2\"}");
+        String answered = lastUrl();
+        waitFor(() -> "支付结果确认中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(answered, lastUrl());
+
+        request("JSPay", "aliPay", "{\"out_trade_no\":\"T3\"}");
+        waitFor(() -> lastUrl().equals("javascript:appPayment.wechatPayNotify('T3','false');"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void setShareInfoEnablesShareButtonThatShowsPopup() throws Exception {
         Activity main = startMain();
         View button = main.findViewById(id("iv_right"));
@@ -229,6 +261,41 @@ public abstract class AppJobsTest {
     }
 
     @Test
+    public void weChatPayAnswerToEntryActivityTellsThePage() throws Exception {
+        assertPayAnswerTellsThePage("wxapi.WXEntryActivity");
+    }
+
+    @Test
+    public void weChatPayAnswerToPayEntryActivityTellsThePage() throws Exception {
+        assertPayAnswerTellsThePage("wxapi.WXPayEntryActivity");
+    }
+
+    @Test
+    public void weChatLoginAnswerStoresCodeForThePage() throws Exception {
+        startMain();
+        assertTrue(weChatAnswers("wxapi.WXEntryActivity", SendAuth.TYPE, 0, "CODE1").isFinishing());
+        assertEquals("javascript:appLogin.wxLoginNotify();", lastUrl());
+        JSONObject answer = call("JSLogin", "getWeixinAuthCode", "{}");
+        assertEquals("{\"code\":\"200\",\"data\":\"CODE1\"}", answer.getJSONObject("params").toString());
+    }
+
+    @Test
+    public void weChatLoginAnswerWithBlankCodeTellsNothing() throws Exception {
+        startMain();
+        assertTrue(weChatAnswers("wxapi.WXEntryActivity", SendAuth.TYPE, 0, " ").isFinishing());
+        assertEquals(" ", field("WhaleApplication", "wxAuthCode"));
+        assertEquals(field("Constants", "START_URL"), lastUrl());
+    }
+
+    @Test
+    public void weChatRefreshRegistersAppAgain() throws Exception {
+        WXAPIFactory.registeredAppId = null;
+        application().sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        idle();
+        assertEquals(field("Constants", "WX_APP_ID"), WXAPIFactory.registeredAppId);
+    }
+
+    @Test
     public void toastHelperShowsEachText() throws Exception {
         assertToast("网络连接不上，发送失败", "ShowSendFailure");
         assertToast("图片保存成功，保存在：/sdcard/a.png", "showSavePicResult", "/sdcard/a.png");
@@ -237,6 +304,14 @@ public abstract class AppJobsTest {
         assertToast("warning", "ShowWarning", "warning");
         assertToast("long warning", "ShowLongWarning", "long warning");
         assertToast("info", "ShowInfo", "info");
+    }
+
+    private void assertPayAnswerTellsThePage(String activity) throws Exception {
+        startMain();
+        assertTrue(weChatAnswers(activity, PayResp.TYPE, 0, "NO1").isFinishing());
+        assertEquals("javascript:appPayment.wechatPayNotify('NO1','true');", lastUrl());
+        assertTrue(weChatAnswers(activity, PayResp.TYPE, -2, "NO2").isFinishing());
+        assertEquals("javascript:appPayment.wechatPayNotify('NO2','false');", lastUrl());
     }
 
     private void assertToast(String text, String name, String... texts) throws Exception {
@@ -249,6 +324,14 @@ public abstract class AppJobsTest {
             }
         }
         assertEquals(name, text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat's answer, as the intent that WeChat starts the app's activity with. */
+    private Activity weChatAnswers(String activity, int type, int errCode, String data) throws Exception {
+        Intent intent = new Intent().setClassName(app, app + "." + activity)
+                .putExtra(WXAPIFactory.EXTRA_TYPE, type).putExtra(WXAPIFactory.EXTRA_ERR_CODE, errCode)
+                .putExtra(WXAPIFactory.EXTRA_EXT_DATA, data).putExtra(WXAPIFactory.EXTRA_CODE, data);
+        return launch(intent);
     }
 
     /** The page's call Ponto.invoke(module, method, params, callback), as the bridge gets it off the UI thread. */
@@ -282,6 +365,14 @@ public abstract class AppJobsTest {
     private Activity launch(Intent intent) throws Exception {
         String name = application().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.call());
     }
 
     private void idle() {
