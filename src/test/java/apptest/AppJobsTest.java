@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -39,11 +40,14 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -86,6 +90,7 @@ public abstract class AppJobsTest {
         assertTrue(webView().getSettings().getJavaScriptEnabled());
         assertTrue(shadowOf(webView()).getJavascriptInterface("PontoProtocol") instanceof Ponto);
         assertEquals(field("Constants", "START_URL"), lastUrl());
+        assertTrue(lastUrl(), lastUrl().startsWith("https://"));
     }
 
     @Test
@@ -229,24 +234,40 @@ public abstract class AppJobsTest {
     @Test
     public void shareSendsChatToSessionAndMomentsToTimeline() throws Exception {
         startMain();
-        File thumbnail = File.createTempFile("thumb", ".png");
-        try (OutputStream out = new FileOutputStream(thumbnail)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // The thumbnail is served once the tap has returned: a share that reads it on the UI thread waits in vain.
+        Semaphore tapped = new Semaphore(0);
+        List<Boolean> servedAfterTap = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                servedAfterTap.add(tapped.tryAcquire(2, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                servedAfterTap.add(false);
+            }
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            call("JSShare", "setShareInfo", "{\"title\":\"T\",\"desc\":\"D\",\"thumbnail\":\"http://localhost:"
+                    + server.getAddress().getPort() + "/t.png\",\"link\":\"http://shop.example/x\"}");
+            PopupWindow popup = popup();
+
+            SendMessageToWX.Req req = share(popup, "iv_wx_share", tapped);
+            assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+            assertEquals("T", req.message.title);
+            assertEquals("D", req.message.description);
+            assertEquals("http://shop.example/x", req.message.mediaObject.webpageUrl);
+            assertTrue(req.message.thumbData.length > 0);
+
+            assertEquals(SendMessageToWX.Req.WXSceneTimeline, share(popup, "iv_wx_friends_share", tapped).scene);
+            assertEquals(Arrays.asList(true, true), servedAfterTap);
+        } finally {
+            server.stop(0);
         }
-        call("JSShare", "setShareInfo", "{\"title\":\"T\",\"desc\":\"D\",\"thumbnail\":\"" + thumbnail.toURI()
-                + "\",\"link\":\"http://shop.example/x\"}");
-        PopupWindow popup = popup();
-
-        popup.getContentView().findViewById(id("iv_wx_share")).performClick();
-        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.lastReq;
-        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("T", req.message.title);
-        assertEquals("D", req.message.description);
-        assertEquals("http://shop.example/x", req.message.mediaObject.webpageUrl);
-        assertTrue(req.message.thumbData.length > 0);
-
-        popup.getContentView().findViewById(id("iv_wx_friends_share")).performClick();
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.lastReq).scene);
     }
 
     @Test
@@ -355,6 +376,15 @@ public abstract class AppJobsTest {
     private PopupWindow popup() throws Exception {
         call("JSShare", "popShareWin", "{}");
         return shadowOf(application()).getLatestPopupWindow();
+    }
+
+    /** Taps a share button, then lets the thumbnail be served, and returns what WeChat was sent. */
+    private SendMessageToWX.Req share(PopupWindow popup, String button, Semaphore tapped) throws Exception {
+        WXAPIFactory.lastReq = null;
+        popup.getContentView().findViewById(id(button)).performClick();
+        tapped.release();
+        waitFor(() -> WXAPIFactory.lastReq != null);
+        return (SendMessageToWX.Req) WXAPIFactory.lastReq;
     }
 
     private Activity startMain() throws Exception {

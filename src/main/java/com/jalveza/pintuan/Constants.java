@@ -8,7 +8,7 @@ public class Constants {
 
     public static final String DOMAIN = "shop.example";
 
-    public static final String START_URL = "http://" + DOMAIN + "/app_1706201601/index.html";
+    public static final String START_URL = "https://" + DOMAIN + "/app_1706201601/index.html";
 
     /**
      * AppRegister registers this id with WeChat on each broadcast.

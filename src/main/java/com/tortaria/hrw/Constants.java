@@ -7,7 +7,7 @@ public class Constants {
 	/**
 	 * The host here equals DOMAIN; change both together.
 	 */
-	public static final String START_URL="http://m.shop.example/app_1706201601/index.html";
+	public static final String START_URL="https://m.shop.example/app_1706201601/index.html";
 	
 	
 	public static final String PONTO_MODULES_PACKAGE = "com.tortaria.hrw.ponto";

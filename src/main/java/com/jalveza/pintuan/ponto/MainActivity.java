@@ -2,7 +2,6 @@ package com.jalveza.pintuan.ponto;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +23,6 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// SharePopwindow reads the share thumbnail on the UI thread.
-		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitNetwork().build());
 		setContentView(R.layout.activity_main);
 		mInstance = this;
 

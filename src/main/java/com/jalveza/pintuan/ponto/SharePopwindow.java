@@ -15,6 +15,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class SharePopwindow extends PopupWindow implements View.OnClickListener {
@@ -52,37 +53,46 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
 		case R.id.iv_wx_share:
 		case R.id.iv_wx_friends_share: {
 			// 初始化一个 WXWebpageObject 对象
-			try {
-				ShareInfo shareInfo = WhaleApplication.shareInfo;
+			// 缩略图从网络读取，不能在UI线程进行
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						ShareInfo shareInfo = WhaleApplication.shareInfo;
 				
-				WXWebpageObject webpage = new WXWebpageObject();
-				webpage.webpageUrl = shareInfo.shareUrl;
+						WXWebpageObject webpage = new WXWebpageObject();
+						webpage.webpageUrl = shareInfo.shareUrl;
 				
 				
-				WXMediaMessage msg = new WXMediaMessage(webpage);
-				msg.title = shareInfo.title;
-				msg.description = shareInfo.desc;
-				Bitmap bmp = BitmapFactory.decodeStream( new URL(shareInfo.thumbnail).openStream()); 
-				msg.thumbData = Util.bmpToByteArray(bmp, true);  // 设置缩略图
+						WXMediaMessage msg = new WXMediaMessage(webpage);
+						msg.title = shareInfo.title;
+						msg.description = shareInfo.desc;
+						Bitmap bmp;
+						try (InputStream in = new URL(shareInfo.thumbnail).openStream()) {
+							bmp = BitmapFactory.decodeStream(in);
+						}
+						msg.thumbData = Util.bmpToByteArray(bmp, true);  // 设置缩略图
 				
-				SendMessageToWX.Req req = new SendMessageToWX.Req();
-				req.transaction = buildTransaction("webpage");
-				// transaction字段用与唯一标示一个请求
-				req.message = msg;
+						SendMessageToWX.Req req = new SendMessageToWX.Req();
+						req.transaction = buildTransaction("webpage");
+						// transaction字段用与唯一标示一个请求
+						req.message = msg;
 				
-				if (v.getId() == R.id.iv_wx_share)
-				{
-					req.scene = SendMessageToWX.Req.WXSceneSession;
+						if (v.getId() == R.id.iv_wx_share)
+						{
+							req.scene = SendMessageToWX.Req.WXSceneSession;
+						}
+						else
+						{
+							req.scene = SendMessageToWX.Req.WXSceneTimeline;
+						}
+				
+						WhaleApplication.wxApi.sendReq(req);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
-				else
-				{
-					req.scene = SendMessageToWX.Req.WXSceneTimeline;
-				}
-				
-				WhaleApplication.wxApi.sendReq(req);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			}).start();
 
 		}
 			break;

@@ -14,6 +14,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class SharePopwindow extends PopupWindow implements View.OnClickListener {
@@ -55,33 +56,41 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
 
             case R.id.iv_wx_friends_share:
 
-                try {
-                    ShareInfo shareInfo = WhaleApplication.shareInfo;
+                // 缩略图从网络读取，不能在UI线程进行
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            ShareInfo shareInfo = WhaleApplication.shareInfo;
 
-                    WXWebpageObject webpage = new WXWebpageObject();
-                    webpage.webpageUrl = shareInfo.shareUrl;
-                    WXMediaMessage msg = new WXMediaMessage(webpage);
-                    msg.title = shareInfo.title;
-                    msg.description = shareInfo.desc;
-                    Bitmap thumb = BitmapFactory.decodeStream(new URL(
-                            shareInfo.thumbnail).openStream());
+                            WXWebpageObject webpage = new WXWebpageObject();
+                            webpage.webpageUrl = shareInfo.shareUrl;
+                            WXMediaMessage msg = new WXMediaMessage(webpage);
+                            msg.title = shareInfo.title;
+                            msg.description = shareInfo.desc;
+                            Bitmap thumb;
+                            try (InputStream in = new URL(shareInfo.thumbnail).openStream()) {
+                                thumb = BitmapFactory.decodeStream(in);
+                            }
 
-                    msg.thumbData = Util.bmpToByteArray(thumb, true);
+                            msg.thumbData = Util.bmpToByteArray(thumb, true);
 
-                    SendMessageToWX.Req req = new SendMessageToWX.Req();
-                    req.transaction = buildTransaction("webpage");
-                    req.message = msg;
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            req.transaction = buildTransaction("webpage");
+                            req.message = msg;
 
-                    if (view.getId() == R.id.iv_wx_share) {
-                        req.scene = SendMessageToWX.Req.WXSceneSession;
-                    } else {
-                        req.scene = SendMessageToWX.Req.WXSceneTimeline;
+                            if (view.getId() == R.id.iv_wx_share) {
+                                req.scene = SendMessageToWX.Req.WXSceneSession;
+                            } else {
+                                req.scene = SendMessageToWX.Req.WXSceneTimeline;
+                            }
+
+                            WhaleApplication.wxApi.sendReq(req);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
-
-                    WhaleApplication.wxApi.sendReq(req);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                }).start();
 
                 break;
 
