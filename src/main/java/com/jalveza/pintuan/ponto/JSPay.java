@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
+import com.jalveza.pintuan.Constants;
 import com.jalveza.pintuan.WhaleApplication;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
@@ -93,7 +94,7 @@ public class JSPay {
 						retMap.put("out_trade_no", out_trade_no);
 
 						Message msg = new Message();
-						msg.what = 1;
+						msg.what = Constants.SDK_ALIPAY_FLAG;
 						msg.obj = retMap;
 						mHandler.sendMessage(msg);
 					}
@@ -112,7 +113,7 @@ public class JSPay {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			
-			case 1: {
+			case Constants.SDK_ALIPAY_FLAG: {
 				Map msgMap = (Map)msg.obj;
 				String out_trade_no = (String)msgMap.get("out_trade_no");
 				

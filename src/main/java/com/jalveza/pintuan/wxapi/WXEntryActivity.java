@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (5 == resp.getType()) {
             // Only errCode 0 reports success; -1, -2 and any other code report "false".
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     result = "true";
                     break;
                 case -1:
@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         } else if (1 == resp.getType()) {
             // 1: login (auth) response
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     String authCode = ((SendAuth.Resp) resp).code;
                     // Stored even when blank; the page is notified only for a non-blank code,
                     // which the script itself does not carry.

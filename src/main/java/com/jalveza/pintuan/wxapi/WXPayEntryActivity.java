@@ -61,7 +61,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (5 == resp.getType()) {
             // Only errCode 0 counts as paid; -1, -2 and anything else give "false".
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     result = "true";
                     break;
                 case -1:

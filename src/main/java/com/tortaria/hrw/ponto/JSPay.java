@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
+import com.tortaria.hrw.Constants;
 import com.tortaria.hrw.WhaleApplication;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
@@ -29,7 +30,7 @@ public class JSPay {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
+                case Constants.SDK_ALIPAY_FLAG: {
                     /* 支付宝相关 */
 
                     Map msgMap = (Map) msg.obj;
@@ -139,7 +140,7 @@ public class JSPay {
                         retMap.put("out_trade_no", out_trade_no);
 
                         Message msg = new Message();
-                        msg.what = 1;
+                        msg.what = Constants.SDK_ALIPAY_FLAG;
                         msg.obj = retMap;
                         mHandler.sendMessage(msg);
                     }

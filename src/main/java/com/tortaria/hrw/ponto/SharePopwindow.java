@@ -3,6 +3,7 @@ package com.tortaria.hrw.ponto;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -34,7 +35,7 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
         this.setContentView(view);
         this.setHeight((int) context.getResources().getDimension(R.dimen.activity_horizontal_margin)); // 设置弹出窗体的高
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);// 设置弹出窗体的背景
 
         // 允许点击弹出窗体外部
