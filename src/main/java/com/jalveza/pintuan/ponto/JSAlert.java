@@ -68,9 +68,7 @@ public class JSAlert {
 	//调用升级
 	private void callUpdate()
 	{
-		StringBuilder requestString = new StringBuilder();
-		requestString.append("javascript:jumpToUpgrade();");
-		WhaleApplication.mWebView.loadUrl(requestString.toString());
+		WhaleApplication.mWebView.loadUrl("javascript:jumpToUpgrade();");
 	}
 	
 	//alertOkCancel

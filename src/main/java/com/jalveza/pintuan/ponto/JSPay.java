@@ -126,7 +126,7 @@ public class JSPay {
 				String retFlat = "false";
 				// 判断resultStatus 为9000则代表支付成功
 				if (TextUtils.equals(resultStatus, "9000")) {
-					if((String)retMap.get("out_trade_no") != null)
+					if(retMap.get("out_trade_no") != null)
 					{
 						out_trade_no = (String)retMap.get("out_trade_no");
 						retFlat = "true";
@@ -146,8 +146,8 @@ public class JSPay {
 				    }
 				}
 				
-				String s = String.format("javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no, String.valueOf(retFlat));
-				WhaleApplication.mWebView.loadUrl("" + s);
+				String s = String.format("javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no, retFlat);
+				WhaleApplication.mWebView.loadUrl(s);
 				
 				break;
 			}

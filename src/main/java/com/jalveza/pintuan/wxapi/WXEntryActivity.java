@@ -81,7 +81,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             PayResp payResp = (PayResp) resp;
             // extData is escaped first; result is only ever "true" or "false".
             String requestString = String.format("javascript:appPayment.wechatPayNotify('%s','%s');", escapeJsString(payResp.extData), result);
-            WhaleApplication.mWebView.loadUrl("" + requestString);
+            WhaleApplication.mWebView.loadUrl(requestString);
         } else if (1 == resp.getType()) {
             // 1: login (auth) response
             switch (resp.errCode) {
@@ -92,9 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     WhaleApplication.wxAuthCode = authCode;
 
                     if (StringUtil.isNotBlank(authCode)) {
-                        StringBuilder requestBuilder = new StringBuilder();
-                        requestBuilder.append("javascript:appLogin.wxLoginNotify();");
-                        WhaleApplication.mWebView.loadUrl(requestBuilder.toString());
+                        WhaleApplication.mWebView.loadUrl("javascript:appLogin.wxLoginNotify();");
                     }
                     break;
                 // Error and cancel codes do nothing here; the activity still finishes below.

@@ -75,7 +75,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
             PayResp payResp = (PayResp) resp;
             String requestString = String.format("javascript:appPayment.wechatPayNotify('%s','%s');",escapeJsString(payResp.extData),result);
-            WhaleApplication.mWebView.loadUrl("" + requestString);
+            WhaleApplication.mWebView.loadUrl(requestString);
         }
         finish();
     }

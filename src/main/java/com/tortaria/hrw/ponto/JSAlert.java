@@ -64,9 +64,7 @@ public class JSAlert {
 
 	/* 调用页面的升级函数 */
 	private void callUpdate() {
-		StringBuilder requestString = new StringBuilder();
-		requestString.append("javascript:jumpToUpgrade();");
-		WhaleApplication.mWebView.loadUrl(requestString.toString());
+		WhaleApplication.mWebView.loadUrl("javascript:jumpToUpgrade();");
 	}
 
 	// OK cancel弹出框

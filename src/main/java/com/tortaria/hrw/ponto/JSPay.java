@@ -51,7 +51,7 @@ public class JSPay {
                         String s = String.format(
                                 "javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no,
                                 retFlat);
-                        WhaleApplication.mWebView.loadUrl("" + s);
+                        WhaleApplication.mWebView.loadUrl(s);
                     } else {
                         // "8000"代表还在等待支付结果确认
                         if (TextUtils.equals(resultStatus, "8000")) {
@@ -64,7 +64,7 @@ public class JSPay {
                             String s = String.format(
                                     "javascript:appPayment.wechatPayNotify('%s','%s');",
                                     out_trade_no, retFlat);
-                            WhaleApplication.mWebView.loadUrl("" + s);
+                            WhaleApplication.mWebView.loadUrl(s);
                         }
                     }
                     break;

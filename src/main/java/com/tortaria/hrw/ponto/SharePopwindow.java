@@ -35,8 +35,7 @@ public class SharePopwindow extends PopupWindow implements View.OnClickListener 
         this.setContentView(view);
         this.setHeight((int) context.getResources().getDimension(R.dimen.activity_horizontal_margin)); // 设置弹出窗体的高
 
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(dw);// 设置弹出窗体的背景
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置弹出窗体的背景
 
         // 允许点击弹出窗体外部
         this.setOutsideTouchable(true);

@@ -59,7 +59,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			String requestString = "javascript:appPayment.wechatPayNotify('%s','%s');";
 			String formatString = String.format(requestString, payResp.extData,
 					wechatPay);
-			WhaleApplication.mWebView.loadUrl("" + formatString);
+			WhaleApplication.mWebView.loadUrl(formatString);
 		// 1: auth (login) response
 		} else if (1 == resp.getType()) {
 			switch (resp.errCode) {
@@ -67,10 +67,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				String code = ((SendAuth.Resp) resp).code;
 				WhaleApplication.wxAuthCode = code;
 				if (StringUtil.isNotBlank(code)) {
-					StringBuilder requestString = new StringBuilder();
-					requestString.append("javascript:appLogin.wxLoginNotify();");
-
-					WhaleApplication.mWebView.loadUrl(requestString.toString());
+					WhaleApplication.mWebView.loadUrl("javascript:appLogin.wxLoginNotify();");
 				}
 				break;
 			default:

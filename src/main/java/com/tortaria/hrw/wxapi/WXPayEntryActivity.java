@@ -58,7 +58,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			String requestString = "javascript:appPayment.wechatPayNotify('%s','%s');";
 			String formatString = String.format(requestString, payResp.extData,
 					wechatPay);
-			WhaleApplication.mWebView.loadUrl("" + formatString);
+			WhaleApplication.mWebView.loadUrl(formatString);
 		}
 		finish();
 	}
