@@ -123,13 +123,13 @@ public class JSPay {
 				Map retMap = payResult.getResultMap();
 				
 				String resultStatus = payResult.getResultStatus();
-				String retFlat = "false";
+				String retFlag = "false";
 				// 判断resultStatus 为9000则代表支付成功
 				if (TextUtils.equals(resultStatus, "9000")) {
 					if(retMap.get("out_trade_no") != null)
 					{
 						out_trade_no = (String)retMap.get("out_trade_no");
-						retFlat = "true";
+						retFlag = "true";
 					}
 					
 					// 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
@@ -142,11 +142,11 @@ public class JSPay {
 				    } else {  
 				        // 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误  
 				    	Toast.makeText(MainActivity.mInstance, "支付失败", Toast.LENGTH_SHORT).show();  
-						retFlat = "false";
+						retFlag = "false";
 				    }
 				}
 				
-				String s = String.format("javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no, retFlat);
+				String s = String.format("javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no, retFlag);
 				WhaleApplication.mWebView.loadUrl(s);
 				
 				break;

@@ -42,15 +42,15 @@ public class JSPay {
                     String resultStatus = payResult.getResultStatus();
 
                     // 判断resultStatus 为9000则代表支付成功
-                    String retFlat = "false";
+                    String retFlag = "false";
                     if (TextUtils.equals(resultStatus, "9000")) {
                         if (retMap.get("out_trade_no") != null) {
                             out_trade_no = (String) retMap.get("out_trade_no");
-                            retFlat = "true";
+                            retFlag = "true";
                         }
                         String s = String.format(
                                 "javascript:appPayment.wechatPayNotify('%s','%s');", out_trade_no,
-                                retFlat);
+                                retFlag);
                         WhaleApplication.mWebView.loadUrl(s);
                     } else {
                         // "8000"代表还在等待支付结果确认
@@ -63,7 +63,7 @@ public class JSPay {
                                     .show();
                             String s = String.format(
                                     "javascript:appPayment.wechatPayNotify('%s','%s');",
-                                    out_trade_no, retFlat);
+                                    out_trade_no, retFlag);
                             WhaleApplication.mWebView.loadUrl(s);
                         }
                     }

@@ -23,17 +23,17 @@ public class ToastHelper {
 	}
 
 	// 弹出Toast消息
-	public static void ShowWarning(Context context, String strWaring) {
-		Toast.makeText(context, strWaring, Toast.LENGTH_SHORT).show();
+	public static void ShowWarning(Context context, String strWarning) {
+		Toast.makeText(context, strWarning, Toast.LENGTH_SHORT).show();
 	}
 
 	// 弹出Toast消息
-	public static void ShowLongWarning(Context context, String strWaring) {
-		Toast.makeText(context, strWaring, Toast.LENGTH_LONG).show();
+	public static void ShowLongWarning(Context context, String strWarning) {
+		Toast.makeText(context, strWarning, Toast.LENGTH_LONG).show();
 	}
 
 	// 弹出Toast消息
-	public static void ShowInfo(Context context, String strWaring) {
-		Toast.makeText(context, strWaring, Toast.LENGTH_SHORT).show();
+	public static void ShowInfo(Context context, String strWarning) {
+		Toast.makeText(context, strWarning, Toast.LENGTH_SHORT).show();
 	}
 }
